@@ -2,7 +2,6 @@ package de.prirevik.tablisttoggle.mixin;
 
 import de.prirevik.tablisttoggle.TablistToggleOptions;
 
-import net.minecraft.client.OptionInstance;
 import net.minecraft.client.gui.components.OptionsList;
 import net.minecraft.client.gui.screens.options.controls.ControlsScreen;
 
@@ -19,7 +18,7 @@ public abstract class ControlsScreenMixin {
     private void tablisttoggle$addTablistOption(CallbackInfo ci) {
         OptionsList list = ((OptionsSubScreenAccessor) this).tablisttoggle$getOptionsList();
         if (list != null) {
-            list.addSmall(new OptionInstance[]{TablistToggleOptions.modeOption()});
+            list.addSmall(TablistToggleOptions.modeOption());
         }
     }
 }
