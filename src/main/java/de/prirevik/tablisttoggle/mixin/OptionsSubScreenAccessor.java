@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.gen.Accessor;
  * that we can append our toggle to its {@link OptionsList} after the base
  * options have been added.
  */
-@Mixin(net.minecraft.client.gui.screens.options.OptionsSubScreen.class)
+@Mixin(OptionsSubScreen.class)
 public interface OptionsSubScreenAccessor {
 
     @Accessor("list")
